@@ -1,0 +1,39 @@
+package com.example.utils;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+
+import org.altbeacon.beacon.BeaconManager;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class TenpoApplicationTest {
+    private TenpoApplication app = (TenpoApplication) RuntimeEnvironment.getApplication();
+
+    @Test
+    public void startRecordsShopAndLogsHostIfDebuggable() {
+        assertEquals("net.beltevo.k3nd3g7p", Utils.PACKET_NAME);
+        assertEquals("561", Utils.SHOP_ID);
+        assertEquals("https://shop.example", Utils.URL);
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData.remove("URL");
+        app.onCreate();
+        assertEquals("", Utils.URL);
+        assertEquals("HOST: ", ShadowLog.getLogsForTag("TenpoApplication").get(0).msg);
+    }
+
+    @Test
+    public void pausePutsBeaconsInBackground() {
+        Robolectric.buildActivity(Activity.class).setup().pause();
+        assertTrue(ReflectionHelpers.getField(BeaconManager.getInstanceForApplication(app), "mBackgroundMode"));
+    }
+}
