@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 
+import org.acra.ACRA;
 import org.altbeacon.beacon.BeaconManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +37,15 @@ public class TenpoApplicationTest {
     public void pausePutsBeaconsInBackground() {
         Robolectric.buildActivity(Activity.class).setup().pause();
         assertTrue(ReflectionHelpers.getField(BeaconManager.getInstanceForApplication(app), "mBackgroundMode"));
+    }
+
+    @Test(timeout = 5000)
+    public void crashReportIsMailed() throws Exception {
+        ReflectionHelpers.setStaticField(ACRA.class, "mApplication", null);
+        app.onCreate();
+        ACRA.getErrorReporter().handleSilentException(new RuntimeException());
+        Intent mail;
+        while ((mail = shadowOf(app).getNextStartedActivity()) == null) Thread.sleep(50);
+        assertEquals("crash-reports@shop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 }
