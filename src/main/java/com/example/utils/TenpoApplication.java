@@ -38,7 +38,7 @@ public class TenpoApplication extends Application {
             Bundle bundle = ai.metaData;
             // A missing "URL" entry falls back to an empty host, which is still passed to
             // reLoadURL.
-            String host = bundle.containsKey("URL") ? bundle.getString("URL") : "";
+            String host = bundle != null && bundle.containsKey("URL") ? bundle.getString("URL") : "";
             DLog.e("TenpoApplication", "HOST: "+host);
             Utils.reLoadURL(host);
         }catch(PackageManager.NameNotFoundException e){

@@ -27,10 +27,13 @@ public class TenpoApplicationTest {
         assertEquals("561", Utils.SHOP_ID);
         assertEquals("https://shop.example", Utils.URL);
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo.metaData.remove("URL");
+        var info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo;
+        info.metaData.remove("URL");
         app.onCreate();
         assertEquals("", Utils.URL);
         assertEquals("HOST: ", ShadowLog.getLogsForTag("TenpoApplication").get(0).msg);
+        info.metaData = null;
+        app.onCreate();
     }
 
     @Test
