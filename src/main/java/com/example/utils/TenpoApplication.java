@@ -34,8 +34,7 @@ public class TenpoApplication extends Application {
 
         try {
             // Relies on PACKET_NAME, assigned above, to read this app's own manifest meta-data.
-            ApplicationInfo ai = getPackageManager().getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA);
-            Bundle bundle = ai.metaData;
+            Bundle bundle = getPackageManager().getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA).metaData;
             // A missing "URL" entry falls back to an empty host, which is still passed to
             // reLoadURL.
             String host = bundle != null && bundle.containsKey("URL") ? bundle.getString("URL") : "";
