@@ -45,7 +45,7 @@ public class TenpoApplication extends Application {
         }
 
         // Lets the beacon library reduce scanning while the app is in the background.
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             new BackgroundPowerSaver(this);
         }
     }
