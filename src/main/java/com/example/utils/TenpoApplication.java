@@ -25,7 +25,7 @@ public class TenpoApplication extends Application {
         // Set before any DLog call, so all later logging follows whether the installed build is
         // debuggable.
         DLog.isDebuggable = 0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
-        Utils.PACKET_NAME = getApplicationContext().getPackageName();
+        Utils.PACKAGE_NAME = getApplicationContext().getPackageName();
         try {
             Utils.SHOP_ID = BuildConfig.ID_SHOP;
         } catch(Exception e){
@@ -33,8 +33,8 @@ public class TenpoApplication extends Application {
         }
 
         try {
-            // Relies on PACKET_NAME, assigned above, to read this app's own manifest meta-data.
-            Bundle bundle = getPackageManager().getApplicationInfo(Utils.PACKET_NAME, PackageManager.GET_META_DATA).metaData;
+            // Relies on PACKAGE_NAME, assigned above, to read this app's own manifest meta-data.
+            Bundle bundle = getPackageManager().getApplicationInfo(Utils.PACKAGE_NAME, PackageManager.GET_META_DATA).metaData;
             // A missing "URL" entry falls back to an empty host, which is still passed to
             // reLoadURL.
             String host = bundle != null && bundle.containsKey("URL") ? bundle.getString("URL") : "";

@@ -23,11 +23,11 @@ public class TenpoApplicationTest {
 
     @Test
     public void startRecordsShopAndLogsHostIfDebuggable() {
-        assertEquals("net.beltevo.k3nd3g7p", Utils.PACKET_NAME);
+        assertEquals("net.beltevo.k3nd3g7p", Utils.PACKAGE_NAME);
         assertEquals("561", Utils.SHOP_ID);
         assertEquals("https://shop.example", Utils.URL);
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        var info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKET_NAME).applicationInfo;
+        var info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(Utils.PACKAGE_NAME).applicationInfo;
         info.metaData.remove("URL");
         app.onCreate();
         assertEquals("", Utils.URL);
